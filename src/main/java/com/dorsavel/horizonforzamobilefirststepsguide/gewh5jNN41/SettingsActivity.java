@@ -26,7 +26,7 @@ public class SettingsActivity extends AppCompatActivity {
             sharedpref.setNightModeState(isChecked);
             // The main screen below was themed when it was created: clear it and create it anew.
             Intent main = new Intent(this, MainActivity.class);
-            main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(main);
             finish();
         });
