@@ -20,8 +20,9 @@ import java.time.Duration;
  */
 public abstract class AppProcessTest {
     /**
-     * Robolectric keeps running the view animations that each main screen, destroyed ones too, replays
-     * every 200 ms, and each frame moves its clock: frames wait for the test to move the clock instead.
+     * Robolectric keeps running the view animations that each started main screen, finished ones too (it
+     * stops none), replays every 200 ms, and each frame moves its clock: frames wait for the test to move
+     * the clock instead.
      */
     @Before
     public void framesFollowTheClock() {

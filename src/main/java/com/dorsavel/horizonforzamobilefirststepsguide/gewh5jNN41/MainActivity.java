@@ -499,4 +499,11 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onStop() {
+        // Ends every chain, so a stopped or finished activity is no longer held; onStart begins anew.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onStop();
+    }
+
 }

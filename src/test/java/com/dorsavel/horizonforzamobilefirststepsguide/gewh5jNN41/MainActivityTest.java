@@ -3,7 +3,9 @@ package com.dorsavel.horizonforzamobilefirststepsguide.gewh5jNN41;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppProcessTest {
@@ -75,6 +81,20 @@ public class MainActivityTest extends AppProcessTest {
         TextView title = list.getChildAt(0).findViewById(R.id.textName);
         assertEquals(app.getResources().getStringArray(R.array.Name_item)[0], title.getText().toString());
         assertEquals(R.style.AppTheme, activity.getThemeResId());
+    }
+
+    @Test
+    public void moreButtonAnimatesOnlyWhileStarted() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View more = controller.get().findViewById(R.id.btnShowMore);
+
+        controller.pause().stop();
+        Object stopped = more.getAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(stopped, more.getAnimation());
+
+        controller.start();
+        assertNotSame(stopped, more.getAnimation());
     }
 
     @Test
