@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -75,11 +74,10 @@ public class MainActivity extends AppCompatActivity {
 
         new UpdateChecker(this).checked();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.showOverflowMenu();
 
-        RewardVideoAd minhadsad = rewardVideoAd;
         // A new ad instance is created on every onCreate, so each restart after a reward loads a
         // fresh video.
         rewardVideoAd = RewardVideoAd.newInstance(this);
@@ -97,8 +95,8 @@ public class MainActivity extends AppCompatActivity {
         // not check again, so the value only changes on the next onCreate.
         detectNetwork = appHelper.isConnectingToInternet();
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ShowMore);
-        btnMore = (ImageButton) findViewById(R.id.btnShowMore);
+        LinearLayout layout = findViewById(R.id.ShowMore);
+        btnMore = findViewById(R.id.btnShowMore);
         nameItems = getResources().getStringArray(R.array.Name_item);
         // A stored value of -1 is treated as never saved, which means the first launch.
         index = sharedpref.LoadInt("index");
@@ -124,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
             layout.setVisibility(View.GONE);
         }
         BannerAd bannerAd = BannerAd.newInstance(this);
-        bannerAd.LoadBannerFbview((FrameLayout) findViewById(R.id.layout_ad));
+        bannerAd.LoadBannerFbview(findViewById(R.id.layout_ad));
 
         // This must run after setContentView, because snackBar looks up R.id.customSnac in the
         // inflated layout.
@@ -303,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
         // created and before the adapter is built from it.
         AddItem();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         GuideAdapter adapter = new GuideAdapter(myListData, this);
         // The fixed size holds because the list never grows within one activity instance.
         // Unlocking more guides restarts the activity instead.
