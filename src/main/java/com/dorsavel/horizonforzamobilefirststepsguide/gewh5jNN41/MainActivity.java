@@ -100,10 +100,9 @@ public class MainActivity extends AppCompatActivity {
         nameItems = getResources().getStringArray(R.array.Name_item);
         // A stored value of -1 is treated as never saved, which means the first launch.
         index = sharedpref.LoadInt("index");
-        String maxindex = getString(R.string.MaxIndex);
         // MaxIndex is a string resource. A non-numeric value makes parseInt throw
         // NumberFormatException, and onCreate fails.
-        int Maxindex = Integer.parseInt(maxindex);
+        int maxIndex = Integer.parseInt(getString(R.string.MaxIndex));
         // On first launch the count is seeded to 6 in both the preference and the field, so the
         // array built below has six slots. Each completed reward video then moves the stored value
         // to 8, then 10, then 12.
@@ -112,11 +111,11 @@ public class MainActivity extends AppCompatActivity {
             index=6;
             // The "show more" row is hidden only when the count equals MaxIndex exactly. With
             // MaxIndex 12, it stays visible at 6, 8 and 10 and disappears after the third reward.
-            if(Maxindex==6){
+            if(maxIndex==6){
                 layout.setVisibility(View.GONE);
             }
         }
-        else if (index == Maxindex) {
+        else if (index == maxIndex) {
             // On later launches the same rule hides the row once the stored count has reached
             // MaxIndex.
             layout.setVisibility(View.GONE);
@@ -329,8 +328,7 @@ public class MainActivity extends AppCompatActivity {
                 appHelper.Share();
                 break;
             case R.id.settings:
-                Intent sett = new Intent(this, SettingsActivity.class);
-                startActivity(sett);
+                startActivity(new Intent(this, SettingsActivity.class));
                 break;
         }
         // Returns true for every id, so items not matched above are also reported as handled.
