@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private int index;
     private RewardVideoAd rewardVideoAd;
-    private boolean detectNetwork;
+    private boolean isConnected;
     private GuideItem[] myListData;
     /**
      * This is replaced on every snackBar call.
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         JobHelper.SchedulePeriodicJob();
         setContentView(R.layout.activity_main);
 
-        new UpdateChecker(this).checked();
+        new UpdateChecker(this).check();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
         AppHelper appHelper = new AppHelper(this);
         // Connectivity is sampled once here. The click handler below reads this snapshot and does
         // not check again, so the value only changes on the next onCreate.
-        detectNetwork = appHelper.isConnectingToInternet();
+        isConnected = appHelper.isConnectingToInternet();
 
         LinearLayout layout = findViewById(R.id.ShowMore);
         btnMore = findViewById(R.id.btnShowMore);
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This must run after setContentView, because snackBar looks up R.id.customSnac in the
         // inflated layout.
-        Takeguide();
+        ShowGuideHint();
         // The first animation tick is delayed by 200 ms.
         mHandler.postDelayed(mUpdateTimeTask, 200);
 
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Without a connection at creation time the video is not shown, and the unlocked
                 // count cannot grow on this instance.
-                if (detectNetwork) {
+                if (isConnected) {
                     rewardVideoAd.ShowFBRewardVideo();
                 }else
                     snackBar("No Internet ,Enable wifi or connection network");
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // after a reload that unlocked more guides, hint the user to scroll for them
-    private void Takeguide() {
+    private void ShowGuideHint() {
         // ReloadActivity sets this flag to 1 just before the restart.
         int guide = sharedpref.LoadInt("guide");
         if (guide == 1)
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The order matters here. The hint flag is saved before the new instance starts so that its
-     * Takeguide sees it. finish() then removes this instance, so the old list with the smaller
+     * ShowGuideHint sees it. finish() then removes this instance, so the old list with the smaller
      * array is not left behind the new one.
      */
     private void ReloadActivity() {
@@ -465,16 +465,16 @@ public class MainActivity extends AppCompatActivity {
             // A fresh animation is loaded on each tick and attached to btnMore. btnMore is already
             // assigned at that point, because both the delayed post in onCreate and onStart come
             // after the button is found.
-            Animation hyperspaceJump = AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down);
-            btnMore.setAnimation(hyperspaceJump);
+            Animation scaleDown = AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down);
+            btnMore.setAnimation(scaleDown);
             mHandler.postDelayed(this, 200);
         }
     };
 
     //_______Alert
-    public void snackBar(String messager) {
+    public void snackBar(String message) {
         // Needs R.id.customSnac in the current layout. The message stays up for LENGTH_LONG.
-        snackbar = Snackbar.make(findViewById(R.id.customSnac), messager, Snackbar.LENGTH_LONG);
+        snackbar = Snackbar.make(findViewById(R.id.customSnac), message, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimaryDark));
         snackbar.setActionTextColor(getResources().getColor(R.color.white));
         snackbar.show();

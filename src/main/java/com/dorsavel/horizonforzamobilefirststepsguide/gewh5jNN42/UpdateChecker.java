@@ -20,7 +20,7 @@ public class UpdateChecker {
     }
 
     /** A failed request, as without the Play Store, leaves the app as it is. */
-    public void checked() {
+    public void check() {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {

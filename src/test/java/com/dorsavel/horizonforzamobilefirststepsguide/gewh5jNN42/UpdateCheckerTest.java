@@ -27,7 +27,7 @@ public class UpdateCheckerTest extends AppProcessTest {
             }
             checker.appUpdateManager = play;
 
-            checker.checked();
+            checker.check();
             settle();
 
             assertEquals(available, play.isImmediateFlowVisible());
