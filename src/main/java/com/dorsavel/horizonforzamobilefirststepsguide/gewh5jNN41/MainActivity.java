@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
                 ReloadActivity();
                 break;
             default:
-                Toast.makeText(this, "Hello ! That\'s enough", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Hello ! That's enough", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
